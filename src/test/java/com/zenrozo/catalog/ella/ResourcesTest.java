@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.res.Resources;
+import android.content.res.TypedArray;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.View;
@@ -88,7 +89,9 @@ public class ResourcesTest {
             assertTrue(field.getName(), resources.getDimension(field.getInt(null)) > 0);
         }
         for (Field field : R.style.class.getFields()) {
-            resources.newTheme().applyStyle(field.getInt(null), true);
+            TypedArray style = activity.obtainStyledAttributes(field.getInt(null), new int[] {android.R.attr.windowIsTranslucent});
+            assertEquals(field.getName(), field.getName().equals("UnityThemeSelector_Translucent"), style.getBoolean(0, false));
+            style.recycle();
         }
     }
 }
